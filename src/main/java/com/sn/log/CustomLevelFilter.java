@@ -38,12 +38,4 @@ public class CustomLevelFilter extends AbstractMatcherFilter<ILoggingEvent> {
             return count > 0 ? onMatch : onMismatch;
         }
     }
-
-    @Override
-    public void start() {
-        // Without a level the filter never starts, so decide returns NEUTRAL for every event.
-        if (level != null) {
-            super.start();
-        }
-    }
 }
